@@ -46,14 +46,15 @@ public class Recharge1 extends Activity implements View.OnClickListener {
 		switch (v.getId()) {
 
 		case R.id.bnext1:
-
-		if (mInterstitialAd.isLoaded()) {
+		tnum  = phoneNumberField.getText().toString();
+		boolean valid = ((iam.isChecked()) || (inwi.isChecked())
+				|| (meditel.isChecked())) && tnum.trim().length() > 0;
+		if (valid && mInterstitialAd.isLoaded()) {
 			mInterstitialAd.show();
 		}
 		else
-			{ tnum  = phoneNumberField.getText().toString();
-			if ((iam.isChecked()) || (inwi.isChecked())
-					|| (meditel.isChecked() && tnum != " ")) {
+			{
+			if (valid) {
 
 				if (launchRingDialog()) {
 

@@ -44,6 +44,11 @@ public class SuccesRecharge3 extends Activity implements View.OnClickListener {
 	        handler.post(blinkTask);        
 	}
 	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
 

@@ -29,6 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
 /** Walks the screens as the manifest and each screen's Intent join them. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeFlowTest {
@@ -101,13 +104,48 @@ public class RechargeFlowTest {
 	}
 
 	@Test
-	public void recharge1WithNoOperatorShowsErrorAndOpensNothing() {
+	public void recharge1WithNoOperatorOrNoNumberShowsErrorAndOpensNothing() {
 		Recharge1 screen = recharge1();
 		((EditText) screen.findViewById(R.id.tnumber)).setText(NUMBER);
 		click(screen, R.id.bnext1);
-		assertNotNull(ShadowToast.getLatestToast());
+		((EditText) screen.findViewById(R.id.tnumber)).setText("");
+		click(screen, R.id.radio1);
+		click(screen, R.id.bnext1);
+		assertEquals(2, ShadowToast.shownToastCount());
 		assertNull(ShadowDialog.getLatestDialog());
 		assertNull(shadowOf(screen).getNextStartedActivity());
+	}
+
+	@Test
+	public void recharge1ShowsALoadedInterstitialOnlyForAValidNumberAndSendsItAfter() {
+		Recharge1 screen = recharge1();
+		final AdListener[] listener = new AdListener[1];
+		final int[] shown = {0};
+		screen.mInterstitialAd = new InterstitialAd(screen) {
+			@Override
+			public boolean isLoaded() {
+				return true;
+			}
+
+			@Override
+			public void show() {
+				shown[0]++;
+			}
+
+			@Override
+			public void setAdListener(AdListener adListener) {
+				listener[0] = adListener;
+			}
+		};
+		click(screen, R.id.radio2);
+		click(screen, R.id.bnext1);
+		assertEquals(0, shown[0]);
+		assertEquals(1, ShadowToast.shownToastCount());
+		((EditText) screen.findViewById(R.id.tnumber)).setText(NUMBER);
+		click(screen, R.id.bnext1);
+		assertEquals(1, shown[0]);
+		listener[0].onAdClosed();
+		assertEquals(NUMBER, follow(screen, SuccesRecharge.class).getIntent().getStringExtra("numero"));
 	}
 
 	@Test
