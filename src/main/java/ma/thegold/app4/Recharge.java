@@ -14,7 +14,7 @@ public class Recharge extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_recharge);
 
-		nextRechargeButton = (Button) findViewById(R.id.bnextrecharge);
+		nextRechargeButton = findViewById(R.id.bnextrecharge);
 		nextRechargeButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent(Recharge.this, Recharge1.class);

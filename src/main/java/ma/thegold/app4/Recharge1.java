@@ -26,13 +26,13 @@ public class Recharge1 extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_recharge1);
        
-		phoneNumberField = (EditText) findViewById(R.id.tnumber);
-		iam = (RadioButton) findViewById(R.id.radio0);
-		inwi = (RadioButton) findViewById(R.id.radio1);
-		meditel = (RadioButton) findViewById(R.id.radio2);
-		nextButton = (Button) findViewById(R.id.bnext1);
+		phoneNumberField = findViewById(R.id.tnumber);
+		iam = findViewById(R.id.radio0);
+		inwi = findViewById(R.id.radio1);
+		meditel = findViewById(R.id.radio2);
+		nextButton = findViewById(R.id.bnext1);
 		nextButton.setOnClickListener(this);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		mInterstitialAd = new InterstitialAd(this);

@@ -35,13 +35,13 @@ public class SuccesRecharge extends Activity implements View.OnClickListener,
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_succes_recharge);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
-		numberText = (TextView) findViewById(R.id.text1);
-		recharge = (Spinner) findViewById(R.id.spinner1);
-		bnext1 = (Button) findViewById(R.id.bnext1);
+		numberText = findViewById(R.id.text1);
+		recharge = findViewById(R.id.spinner1);
+		bnext1 = findViewById(R.id.bnext1);
 		Bundle extras = getIntent().getExtras();
 		String message = extras.getString("numero");
 		numberText.setText(message);
@@ -98,13 +98,13 @@ public class SuccesRecharge extends Activity implements View.OnClickListener,
 			dialog.setContentView(R.layout.custom_dialog);
 			dialog.setTitle("خطا");
 
-			text = (TextView) dialog.findViewById(R.id.text);
+			text = dialog.findViewById(R.id.text);
 			text.setText("\u064a\u0628\u062f\u0648 \u0627\u0646\u0643 \u062a\u0633\u0646\u062e\u062f\u0645 \u0647\u062f\u0627 \u0627\u0644\u062a\u0637\u0628\u064a\u0642 \u0644\u0627\u0648\u0644 \u0645\u0631\u0629....\u0644\u062f\u064a\u0643 \u0627\u0644\u062d\u0642 \ufffd?\u0642\u0637 \ufffd?\u064a \u0631\u0642\u0645 \u0627\u0648 \u0631\u0642\u0645\u064a\u0646 \ufffd?\u064a \u0646\ufffd?\u0633 \u0627\u0644\u0648\u0642\u062a ");
 
-			imaged = (ImageView) dialog.findViewById(R.id.image);
+			imaged = dialog.findViewById(R.id.image);
 			imaged.setImageResource(R.drawable.ic_error);
 
-			Button dialogButton = (Button) dialog
+			Button dialogButton = dialog
 					.findViewById(R.id.dialogButtonOK);
 			dialogButton.setOnClickListener(new View.OnClickListener() {
 				@Override

@@ -22,12 +22,12 @@ private int mCount = 0;
 protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.activity_success_recharge2);
-	AdView mAdView = (AdView) findViewById(R.id.adView);
+	AdView mAdView = findViewById(R.id.adView);
 	AdRequest adRequest = new AdRequest.Builder().build();
     mAdView.loadAd(adRequest);
-	share=(Button)findViewById(R.id.btnshare);
-	rate=(Button)findViewById(R.id.btnrate);
-	verifier=(Button)findViewById(R.id.virefier);
+	share=findViewById(R.id.btnshare);
+	rate=findViewById(R.id.btnrate);
+	verifier=findViewById(R.id.virefier);
 	
      share.setOnClickListener(this);
      verifier.setOnClickListener(this);

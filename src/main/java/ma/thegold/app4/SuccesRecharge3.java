@@ -20,12 +20,12 @@ public class SuccesRecharge3 extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_succes_recharge3);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
-		successText=(TextView)findViewById(R.id.tsucess);
-		blinkingText=(TextView) findViewById(R.id.trerty);
-		bshare=(Button)findViewById(R.id.btnshare);
+		successText=findViewById(R.id.tsucess);
+		blinkingText=findViewById(R.id.trerty);
+		bshare=findViewById(R.id.btnshare);
 		bshare.setOnClickListener(this);
 		 Runnable blinkTask = new Runnable(){
 	            @Override

@@ -152,7 +152,7 @@ public class RechargeFlowTest {
 	public void succesRechargeShowsTheNumberAndOpensSuccesRecharge2OnAnAnswer() {
 		SuccesRecharge screen = succesRecharge();
 		assertEquals(NUMBER, ((TextView) screen.findViewById(R.id.text1)).getText().toString());
-		Spinner answers = (Spinner) screen.findViewById(R.id.spinner1);
+		Spinner answers = screen.findViewById(R.id.spinner1);
 		assertEquals(3, answers.getAdapter().getCount());
 		answers.setSelection(2);
 		click(screen, R.id.bnext1);
@@ -210,7 +210,7 @@ public class RechargeFlowTest {
 		}
 		click(screen, R.id.virefier);
 		ErrorRecharge error = follow(screen, ErrorRecharge.class);
-		ViewGroup content = (ViewGroup) error.findViewById(android.R.id.content);
+		ViewGroup content = error.findViewById(android.R.id.content);
 		assertEquals(error.getString(R.string.error), ((TextView) content.getChildAt(0)).getText().toString());
 		click(screen, R.id.btnrate);
 		click(screen, R.id.virefier);
